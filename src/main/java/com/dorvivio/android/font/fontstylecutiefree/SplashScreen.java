@@ -87,7 +87,7 @@ public class SplashScreen extends Activity {
 							else
 							{
 								finish();
-								Intent sc = new Intent(SplashScreen.this, frontpage.class);
+								Intent sc = new Intent(SplashScreen.this, MainActivity.class);
 								startActivity(sc);
 							}
 							iad.setAdListener(new AdListener() {
@@ -96,7 +96,7 @@ public class SplashScreen extends Activity {
 								public void onAdClosed() {
 									finish();
 									Intent sc = new Intent(SplashScreen.this,
-											frontpage.class);
+											MainActivity.class);
 									startActivity(sc);
 								}
 
