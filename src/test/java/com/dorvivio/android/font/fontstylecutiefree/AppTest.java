@@ -54,9 +54,7 @@ public class AppTest {
 
 	@Test
 	public void tappingARowOpensThatFont() {
-		MainActivity main = main();
-		((ListView) main.findViewById(R.id.list)).performItemClick(null, 1, 0);
-		Intent it = shadowOf(main).getNextStartedActivity();
+		Intent it = tapSecondRow();
 		assertEquals(FontFlipActivity.class.getName(), it.getComponent().getClassName());
 		assertEquals("DejaVuSansMono.ttf", it.getStringExtra("item"));
 	}
@@ -116,12 +114,15 @@ public class AppTest {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	/** The preview as the list starts it, for the second font. */
-	private static ActivityController<FontFlipActivity> preview() {
+	/** The intent the list starts when its second row is tapped. */
+	private static Intent tapSecondRow() {
 		MainActivity main = main();
 		((ListView) main.findViewById(R.id.list)).performItemClick(null, 1, 0);
-		return Robolectric.buildActivity(FontFlipActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup();
+		return shadowOf(main).getNextStartedActivity();
+	}
+
+	private static ActivityController<FontFlipActivity> preview() {
+		return Robolectric.buildActivity(FontFlipActivity.class, tapSecondRow()).setup();
 	}
 
 	private static String text(TextView view) {
