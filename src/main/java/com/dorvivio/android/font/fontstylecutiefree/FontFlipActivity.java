@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -99,23 +100,20 @@ public class FontFlipActivity extends Activity implements
 		fstyle = getIntent().getStringExtra("item");
 
 		PowerManager pm = (android.os.PowerManager) getSystemService(Context.POWER_SERVICE);
-		// This lock is held for the whole life of the activity and released only in onDestroy.
+		// This lock is held while the activity is visible: released in onStop, taken again in
+		// onRestart.
 		wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "screen");
 		wl.acquire();
 
 		r1 = (LinearLayout) findViewById(R.id.background);
 		font = (TextView) findViewById(R.id.tv);
 		scorl = (ScrollView) findViewById(R.id.scrollView1);
-		// This writes the device-wide font scale setting, not just this activity's, and the value
-		// persists after the app closes.
-		android.provider.Settings.System.putFloat(getContentResolver(),android.provider.Settings.System.FONT_SCALE,1.15f);
 		float fontsize = getResources().getConfiguration().fontScale;
 		font.setText("a b c d e f g h i j k l m n o p q r s t u v w x y z ");
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts" + "/"
 				+ fstyle);
-		// The size is in scaled pixels, so the system font scale multiplies it: 40 at scale 1.15
-		// draws like 46 dp.
-		font.setTextSize(40);
+		// Drawn as 40 sp at font scale 1.15, whatever the device's scale: 46 dp.
+		font.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 40 * 1.15f);
 		int text = Color.WHITE;
 		font.setTextColor(text);
 		font.setTypeface(typeFace);
@@ -155,10 +153,16 @@ public class FontFlipActivity extends Activity implements
 	}
 
 	@Override
-	protected void onDestroy() {
-		// Matches the single acquire in onCreate.
+	protected void onRestart() {
+		super.onRestart();
+		wl.acquire();
+	}
+
+	@Override
+	protected void onStop() {
+		// Matches the acquire in onCreate or onRestart.
 		wl.release();
-		super.onDestroy();
+		super.onStop();
 	}
 
 	@Override
@@ -171,9 +175,7 @@ public class FontFlipActivity extends Activity implements
 						Uri.parse("http://play.google.com/store/apps/developer?id=Free+Font+Style+for+Android")));
 
 			} catch (ActivityNotFoundException e) {
-				startActivity(new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse("http://play.google.com/store/apps/developer?id=Free+Font+Style+for+Android")));
+				e.printStackTrace();
 			}
 			break;
 		}

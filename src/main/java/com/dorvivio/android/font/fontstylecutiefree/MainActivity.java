@@ -137,9 +137,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 						Uri.parse("http://play.google.com/store/apps/developer?id=Free+Font+Style+for+Android")));
 
 			} catch (ActivityNotFoundException e) {
-				startActivity(new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse("http://play.google.com/store/apps/developer?id=Free+Font+Style+for+Android")));
+				e.printStackTrace();
 			}
 			break;
 		}

@@ -24,10 +24,28 @@ public class SplashScreen extends Activity {
 	private InterstitialAd iad;
 	AdRequest adRequest;
 	Handler h = new Handler();
+	boolean stopped;
+	Runnable timedOut;
 
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		stopped = true;
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		stopped = false;
+		// The timer ran out while the splash was hidden, so it goes on now that it shows again.
+		if (timedOut != null) {
+			h.post(timedOut);
+		}
 	}
 
 	@Override
@@ -79,6 +97,11 @@ public class SplashScreen extends Activity {
 						@Override
 						public void run() {
 
+							// A splash that the user has left waits until it shows again.
+							if (stopped) {
+								timedOut = this;
+								return;
+							}
 							// When the ad is shown, frontpage is started from onAdClosed;
 							// otherwise it is started right away.
 							if (iad.isLoaded()) {

@@ -3,6 +3,7 @@ package com.dorvivio.android.font.fontstylecutiefree;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,16 +28,23 @@ import org.robolectric.shadows.ShadowPowerManager;
 public class AppTest {
 
 	@Test
-	public void splashShowsNameOnTwoLinesThenOpensFontList() throws Exception {
+	public void splashShowsNameOnTwoLinesThenOpensFontListOnceShown() throws Exception {
 		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		ActivityController<SplashScreen> left =
+				Robolectric.buildActivity(SplashScreen.class).setup().pause().stop();
 		assertEquals("Font\n Style", text(splash.findViewById(R.id.textView1)));
 		for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
 			Thread.sleep(100);
 			shadowOf(getMainLooper()).idle();
 		}
-		assertTrue(splash.isFinishing());
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertOpensList(splash);
+		Thread.sleep(500);
+		shadowOf(getMainLooper()).idle();
+		assertFalse(left.get().isFinishing());
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+		left.restart().resume();
+		shadowOf(getMainLooper()).idle();
+		assertOpensList(left.get());
 	}
 
 	@Test
@@ -60,16 +68,21 @@ public class AppTest {
 	}
 
 	@Test
-	public void previewShowsAlphabetWhiteAndHoldsWakeLockUntilDestroyed() throws Exception {
+	public void previewShowsAlphabetWhiteAndHoldsWakeLockWhileShown() throws Exception {
 		ActivityController<FontFlipActivity> preview = preview();
 		TextView tv = preview.get().findViewById(R.id.tv);
 		assertEquals("a b c d e f g h i j k l m n o p q r s t u v w x y z ", text(tv));
 		assertEquals(Color.WHITE, tv.getCurrentTextColor());
 		assertEquals("fonts/DejaVuSansMono.ttf",
 				shadowOf(tv.getTypeface()).getFontDescription().getFamilyName());
-		assertEquals(1.15f, Settings.System.getFloat(preview.get().getContentResolver(),
-				Settings.System.FONT_SCALE), 0f);
+		assertEquals(46 * tv.getResources().getDisplayMetrics().density, tv.getTextSize(), 0.01f);
+		assertEquals(1f, Settings.System.getFloat(preview.get().getContentResolver(),
+				Settings.System.FONT_SCALE, 1f), 0f);
 		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(lock.isHeld());
+		preview.pause().stop();
+		assertFalse(lock.isHeld());
+		preview.restart().resume();
 		assertTrue(lock.isHeld());
 		preview.pause().stop().destroy();
 		assertFalse(lock.isHeld());
@@ -123,6 +136,12 @@ public class AppTest {
 
 	private static ActivityController<FontFlipActivity> preview() {
 		return Robolectric.buildActivity(FontFlipActivity.class, tapSecondRow()).setup();
+	}
+
+	private static void assertOpensList(SplashScreen splash) {
+		assertTrue(splash.isFinishing());
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	private static String text(TextView view) {
