@@ -86,7 +86,7 @@ public class FontFlipActivity extends Activity implements
 		iad = new InterstitialAd(this);
 		iad.setAdUnitId(getString(R.string.entry));
 
-		com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		iad.loadAd(adRequest);
 		AdView ad1 = (AdView) findViewById(R.id.adView);
@@ -99,7 +99,7 @@ public class FontFlipActivity extends Activity implements
 		// it must name a file directly under assets/fonts.
 		fstyle = getIntent().getStringExtra("item");
 
-		PowerManager pm = (android.os.PowerManager) getSystemService(Context.POWER_SERVICE);
+		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		// This lock is held while the activity is visible: released in onStop, taken again in
 		// onRestart.
 		wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "screen");
@@ -108,14 +108,12 @@ public class FontFlipActivity extends Activity implements
 		r1 = (LinearLayout) findViewById(R.id.background);
 		font = (TextView) findViewById(R.id.tv);
 		scorl = (ScrollView) findViewById(R.id.scrollView1);
-		float fontsize = getResources().getConfiguration().fontScale;
 		font.setText("a b c d e f g h i j k l m n o p q r s t u v w x y z ");
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts" + "/"
 				+ fstyle);
 		// Drawn as 40 sp at font scale 1.15, whatever the device's scale: 46 dp.
 		font.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 40 * 1.15f);
-		int text = Color.WHITE;
-		font.setTextColor(text);
+		font.setTextColor(Color.WHITE);
 		font.setTypeface(typeFace);
 		star = (Button) findViewById(R.id.starbtn);
 		star.setOnClickListener(new View.OnClickListener() {

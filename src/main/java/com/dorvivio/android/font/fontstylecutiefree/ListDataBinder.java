@@ -69,7 +69,7 @@ public class ListDataBinder extends BaseAdapter {
 		// A new Typeface is loaded from the asset on every call, recycled rows included.
 		Typeface type = Typeface.createFromAsset(this.mContext.getAssets(),"fonts" + "/" + fn[index]);
 		holder.tv.setTypeface(type);
-		holder.tv.setText("" + cnam [index]);
+		holder.tv.setText(cnam [index]);
 		
 
 		return rowview;

@@ -68,10 +68,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		}
 
 		for (int i = 0; i < cname.length; i++) {
-			cname[i] = cname[i].toString();
 			// replaceAll reads ".ttf" as a regex whose dot matches any character; "Cutie.ttf"
 			// becomes "Cutie", and an upper-case ".TTF" is left in place.
-			cnam[i] = cnam[i].replaceAll(".ttf", "") + "";
+			cnam[i] = cnam[i].replaceAll(".ttf", "");
 		}
 
 		ListView listView1 = (ListView) findViewById(R.id.list);
@@ -151,7 +150,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		iad = new InterstitialAd(this);
 		iad.setAdUnitId(getString(R.string.entry));
 
-		com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		iad.loadAd(adRequest);
 		AdView ad1 = (AdView) findViewById(R.id.adView);
