@@ -9,32 +9,32 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * Pairs each font file in fn with the display name at the same index in cnam, so cnam must be at
- * least as long as fn.
+ * Pairs each font file in files with the display name at the same index in names, so names must
+ * be at least as long as files.
  */
 public class ListDataBinder extends BaseAdapter {
 
 	LayoutInflater inflater;
-	private String fn[];
-	private String cnam []; 
+	private String files[];
+	private String names[];
 
 	
 	private Context mContext;
 
-	public ListDataBinder(Context context, String[] files,String[] name) {
+	public ListDataBinder(Context context, String[] files,String[] names) {
 		super();
 		
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		fn = files;
-		cnam  = name;
+		this.files = files;
+		this.names = names;
 		this.mContext = context;
 	}
 
 	@Override
 	public int getCount() {
 
-		return fn.length;
+		return files.length;
 	}
 
 	@Override
@@ -67,9 +67,9 @@ public class ListDataBinder extends BaseAdapter {
 		}
 
 		// A new Typeface is loaded from the asset on every call, recycled rows included.
-		Typeface type = Typeface.createFromAsset(this.mContext.getAssets(),"fonts" + "/" + fn[index]);
+		Typeface type = Typeface.createFromAsset(this.mContext.getAssets(),"fonts" + "/" + files[index]);
 		holder.tv.setTypeface(type);
-		holder.tv.setText(cnam [index]);
+		holder.tv.setText(names[index]);
 		
 
 		return rowview;

@@ -25,8 +25,8 @@ import java.io.IOException;
  */
 public class MainActivity extends Activity implements AdapterView.OnItemClickListener,
 		View.OnClickListener {
-	String[] cname;
-	String cnam[];
+	String[] files;
+	String names[];
 	Button star;
 	Button more;
 	private boolean isFinalized;
@@ -59,23 +59,23 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		AssetManager am = this.getAssets();
 
 		try {
-			// Listed twice so that cname keeps the real file names for loading while cnam is
+			// Listed twice so that files keeps the real file names for loading while names is
 			// renamed for display; both come from one folder, in the same order.
-			cname = am.list("fonts");
-			cnam = am.list("fonts");
+			files = am.list("fonts");
+			names = am.list("fonts");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		for (int i = 0; i < cname.length; i++) {
+		for (int i = 0; i < files.length; i++) {
 			// replaceAll reads ".ttf" as a regex whose dot matches any character; "Cutie.ttf"
 			// becomes "Cutie", and an upper-case ".TTF" is left in place.
-			cnam[i] = cnam[i].replaceAll(".ttf", "");
+			names[i] = names[i].replaceAll(".ttf", "");
 		}
 
 		ListView listView1 = (ListView) findViewById(R.id.list);
 
-		ListDataBinder binder = new ListDataBinder(this, cname, cnam);
+		ListDataBinder binder = new ListDataBinder(this, files, names);
 
 		listView1.setAdapter(binder);
 
@@ -114,9 +114,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// List positions map one to one onto cname indices, so the position picks the file name
+		// List positions map one to one onto files indices, so the position picks the file name
 		// sent as "item".
-		String item = cname[arg2];
+		String item = files[arg2];
 		Intent it = new Intent(this, FontFlipActivity.class);
 		it.putExtra("item", item);
 		startActivity(it);
