@@ -45,6 +45,7 @@ public class SplashScreen extends Activity {
 		// The timer ran out while the splash was hidden, so it goes on now that it shows again.
 		if (timedOut != null) {
 			h.post(timedOut);
+			timedOut = null;
 		}
 	}
 
